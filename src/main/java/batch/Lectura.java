@@ -38,6 +38,10 @@ public class Lectura {
 		parser(loadProp.getProperties());
 	}
 	
+	public static void main(String[] args){
+		new Lectura();
+	}
+	
 	public void parser(Properties properties){
 
 		FileReader f = null;		
