@@ -10,6 +10,7 @@ import java.util.Properties;
 public class ImplmDao {
 	
 	Properties properties;
+	Connection con;
 	
 	public ImplmDao(){
 		CargaPropiedades loadProp = new CargaPropiedades();
@@ -17,13 +18,17 @@ public class ImplmDao {
 		properties = loadProp.getProperties();
 	}
 	
+	// One connection for the whole batch, opened at the first call.
 	private Connection conectar() throws SQLException{
-		return DriverManager.getConnection(properties.getProperty("urlBaseDatos"), properties.getProperty("usuarioBaseDatos"), properties.getProperty("claveBaseDatos"));
+		if(con == null){
+			con = DriverManager.getConnection(properties.getProperty("urlBaseDatos"), properties.getProperty("usuarioBaseDatos"), properties.getProperty("claveBaseDatos"));
+		}
+		return con;
 	}
 	
 	//------------------------------------------Inserta una fila, cada valor como parámetro-----------------------------
 	private void insertar(String sql, Object... valores){
-		try(Connection con = conectar(); PreparedStatement ps = con.prepareStatement(sql)){
+		try(PreparedStatement ps = conectar().prepareStatement(sql)){
 			for(int i = 0; i < valores.length; i++){
 				ps.setObject(i+1, valores[i]);
 			}
@@ -36,7 +41,7 @@ public class ImplmDao {
 	
 	// 0 means the rut is not yet in Persona.
 	public int verSiExistePersona(String rut){
-		try(Connection con = conectar(); PreparedStatement ps = con.prepareStatement("SELECT COUNT(*) FROM Persona WHERE rut = ?")){
+		try(PreparedStatement ps = conectar().prepareStatement("SELECT COUNT(*) FROM Persona WHERE rut = ?")){
 			ps.setString(1, rut);
 			try(ResultSet rs = ps.executeQuery()){
 				rs.next();
