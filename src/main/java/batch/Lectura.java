@@ -179,11 +179,13 @@ public class Lectura {
 			}catch(IOException e){
 				e.printStackTrace();
 				System.out.println("mensaje fatal: ALERTA POR ERROR AL LEER ARCHIVO");
-			} try{
-				b.close();
-			}catch(IOException e){
-				e.printStackTrace();
-				System.out.println("mensaje fatal: ALERTA POR ERROR AL CERRAR ARCHIVO");
+			}finally{
+				try{
+					b.close();
+				}catch(IOException e){
+					e.printStackTrace();
+					System.out.println("mensaje fatal: ALERTA POR ERROR AL CERRAR ARCHIVO");
+				}
 			}
 		}
 	}//fin parser
@@ -456,7 +458,10 @@ public class Lectura {
 			impl.registrarFono(codigoArea, fonoProcesado, rut);
 			System.out.println("");
 			System.out.println("Vuelta N°"+contador);
-		}catch(Exception e){}
+		}catch(Exception e){
+			e.printStackTrace();
+			System.out.println("mensaje fatal: ALERTA POR ERROR AL REGISTRAR FONO");
+		}
 	
 	}
 }

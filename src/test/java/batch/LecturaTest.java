@@ -3,6 +3,8 @@ package batch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.io.StringWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import services.CargaPropiedades;
+import services.ImplmDao;
 
 // Runs the batch as its main does, on the shipped settings and example, against the database they name.
 public class LecturaTest {
@@ -120,6 +123,26 @@ public class LecturaTest {
 				consultar("SELECT * FROM Fono ORDER BY rut, fono"));
 		assertEquals(2, lectura.contadorConTelefono);
 		assertEquals(1, lectura.contadorSinTelefono);
+	}
+	
+	@Test
+	public void avisaSiNoPuedeRegistrarUnFono(){
+		Lectura lectura = new Lectura();
+		lectura.impl = new ImplmDao(){
+			@Override
+			public void registrarFono(String codigoArea, String fono, String rut){
+				throw new IllegalStateException("sin conexión");
+			}
+		};
+		ByteArrayOutputStream salida = new ByteArrayOutputStream();
+		PrintStream consola = System.out;
+		System.setOut(new PrintStream(salida));
+		try{
+			lectura.evaluaTelefonos("2", "", "", "", "", "6345678", "", "", "", "", "", "", "", "", "", "", "", "12345678-9");
+		}finally{
+			System.setOut(consola);
+		}
+		assertTrue(salida.toString().contains("mensaje fatal: ALERTA POR ERROR AL REGISTRAR FONO"));
 	}
 	
 	@Test
