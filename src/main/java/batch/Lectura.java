@@ -84,7 +84,7 @@ public class Lectura {
 						String u5fecve1 = cadena.substring(Integer.parseInt(properties.getProperty("ubicacionU5fecve1")),Integer.parseInt(properties.getProperty("largoU5fecve1"))).trim();
 						String dmamtdlq = cadena.substring(Integer.parseInt(properties.getProperty("ubicacionDmamtdlq")),Integer.parseInt(properties.getProperty("largoDmamtdlq"))).trim();
 						// A non-numeric or blank amount throws NumberFormatException, which is not
-						// an IOException. It escapes parser and also skips closing the reader.
+						// an IOException. It escapes parser after the reader is closed.
 						// Rows already registered stay registered.
 						montosMoraTotal = montosMoraTotal + Long.parseLong(dmamtdlq);
 												
