@@ -370,9 +370,9 @@ public class Lectura {
 	 */
 	public static boolean esCelular(String fono){
 		
-		String fo = fono.substring(0,1);		
+		String primerCaracter = fono.substring(0,1);		
 				
-		if(fo.equals("4") || fo.equals("5") || fo.equals("6") || fo.equals("7") || fo.equals("8") || fo.equals("9")){
+		if(primerCaracter.equals("4") || primerCaracter.equals("5") || primerCaracter.equals("6") || primerCaracter.equals("7") || primerCaracter.equals("8") || primerCaracter.equals("9")){
 			if(fono.length()==8){
 				return true;			
 			}else{
